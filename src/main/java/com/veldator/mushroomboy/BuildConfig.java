@@ -1,0 +1,5 @@
+package com.veldator.mushroomboy;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
