@@ -28,7 +28,7 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
 
 	private SuperPlatformer game;
 
-	private static final String CHARTBOOST_APP_IP = "YOUR_CHARTBOOST_APP_ID";
+	private static final String CHARTBOOST_APP_ID = "YOUR_CHARTBOOST_APP_ID";
     private static final String CHARTBOOST_APP_SIGNATURE = "YOUR_CHARTBOOST_APP_SIGNATURE";
 
 	/**
@@ -129,7 +129,7 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
 		levelAds = new AdmobAds(this, ADMOB_INTERSTITIAL_ID);
 		levelAds.setAutoLoad(true);
 
-		Chartboost.startWithAppId(this, CHARTBOOST_APP_IP, CHARTBOOST_APP_SIGNATURE);
+		Chartboost.startWithAppId(this, CHARTBOOST_APP_ID, CHARTBOOST_APP_SIGNATURE);
 
 
 		Chartboost.onCreate(this);
