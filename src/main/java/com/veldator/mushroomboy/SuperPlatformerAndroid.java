@@ -225,9 +225,6 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
 	}
 
 	private final class HandlerExtension extends Handler {
-		public HandlerExtension() {
-		}
-
 		@Override
 		public void handleMessage(Message msg) {
 
